@@ -19,8 +19,8 @@ public class TicTacToeViewTest extends JApplet {
 		view = game.getView();
 		// The view is added first so it shows the board as each move updates it.
 		getContentPane().add(view,BorderLayout.CENTER);
-		game.doPlayerMove("player1", "move 1,2");
-		game.doPlayerMove("player2", "move 0,2");
+		game.doPlayerMove("player1", "1,2");
+		game.doPlayerMove("player2", "0,2");
 	}
 
 }
