@@ -29,6 +29,13 @@ public class TicTacToeTest {
 		}
 	}
 
+	/** Plays a whole new match with the given moves. */
+	private void playMatch(String... moves) {
+		setUp();
+		game.start();
+		play(moves);
+	}
+
 	private void assertRefused(String expectedMessage, Runnable call) {
 		try {
 			call.run();
@@ -82,9 +89,7 @@ public class TicTacToeTest {
 				{ "0,0", "0,1", "1,1", "0,2", "2,2" },
 				{ "0,2", "0,0", "1,1", "0,1", "2,0" } };
 		for (String[] moves : wins) {
-			setUp();
-			game.start();
-			play(moves);
+			playMatch(moves);
 			assertEquals(AbstractGameModule.MATCH_FINISHED, game.getMatchStatus());
 			assertEquals("Spel is afgelopen. alice heeft gewonnen.", game.getMoveDetails());
 		}
@@ -92,30 +97,24 @@ public class TicTacToeTest {
 
 	@Test
 	public void fullBoardWithoutALineIsADraw() {
-		game.start();
-		play(DRAW);
+		playMatch(DRAW);
 		assertEquals(AbstractGameModule.MATCH_FINISHED, game.getMatchStatus());
 		assertEquals("Spel is afgelopen. Er is gelijkgespeeld.", game.getMoveDetails());
 	}
 
 	@Test
 	public void resultsOfAWinAndADraw() {
-		game.start();
-		play(ALICE_WINS);
+		playMatch(ALICE_WINS);
 		assertEquals(1, game.getPlayerResult("alice"));
 		assertEquals(-1, game.getPlayerScore("bob"));
 		assertEquals("Het spel is afgelopen. alice heeft gewonnen.", game.getMatchResultComment());
 
-		setUp();
-		game.start();
-		play(BOB_WINS);
+		playMatch(BOB_WINS);
 		assertEquals(-1, game.getPlayerResult("alice"));
 		assertEquals(1, game.getPlayerResult("bob"));
 		assertEquals("Het spel is afgelopen. bob heeft gewonnen.", game.getMatchResultComment());
 
-		setUp();
-		game.start();
-		play(DRAW);
+		playMatch(DRAW);
 		assertEquals(0, game.getPlayerResult("alice"));
 		assertEquals(0, game.getPlayerScore("bob"));
 		assertEquals("Het spel is afgelopen. Er is gelijkgespeeld.", game.getMatchResultComment());
