@@ -125,13 +125,13 @@ public class TicTacToe extends AbstractGameModule {
 			// A win is checked before a draw, so filling the last cell while completing a line
 			// counts as a win.
 			if (isAWin(player)) {
-				matchStatus = 1;
+				matchStatus = MATCH_FINISHED;
 				// Results: 1 for the winner, -1 for the other player, 0 for both on a draw.
 				playerResults.put(player, 1);
 				playerResults.put(otherPlayer(player), -1);
 				moveDetails = "Spel is afgelopen. " + player + " heeft gewonnen.";
 			} else if (noMoreMoves()) {
-				matchStatus = 1;
+				matchStatus = MATCH_FINISHED;
 				playerResults.put(player, 0);
 				playerResults.put(otherPlayer(player), 0);
 				moveDetails = "Spel is afgelopen. Er is gelijkgespeeld.";
@@ -149,7 +149,7 @@ public class TicTacToe extends AbstractGameModule {
 	 */
 	public boolean noMoreMoves() {
 		for (int x = 0; x < BOARD_SIZE; x++) {
-			for (int y = 0; y < 3; y++) {
+			for (int y = 0; y < BOARD_SIZE; y++) {
 				// Returns true only when every cell is occupied.
 				if (board.check(x, y) == null) {
 					return false;
