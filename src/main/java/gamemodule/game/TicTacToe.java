@@ -245,13 +245,11 @@ public class TicTacToe extends AbstractGameModule {
 	@Override
 	public String getTurnMessage() throws IllegalStateException {
 		super.getTurnMessage();
-		String message = null;
 		if (this.moveDetails == null) {
-			message = "Doe een zet.";
+			return "Doe een zet.";
 		} else {
-			message = this.moveDetails;
+			return this.moveDetails;
 		}
-		return message;
 	}
 
 	@Override
